@@ -1,0 +1,10 @@
+package shiny.weightless.client.render;
+
+import net.minecraft.class_1921;
+
+public class ModRenderLayers {
+    /** Position-colour, translucent quads: the lightning layer is exactly that. */
+    public static class_1921 getTrail() {
+        return class_1921.method_23593();
+    }
+}
