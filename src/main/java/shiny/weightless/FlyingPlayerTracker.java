@@ -10,21 +10,47 @@ import net.minecraft.class_310;
 import net.minecraft.class_742;
 
 import shiny.weightless.client.sound.WeightlessFlyingSoundInstance;
+import shiny.weightless.client.trail.Trail;
+import shiny.weightless.common.component.WeightlessComponent;
 
 public class FlyingPlayerTracker {
     private static final Map<UUID, Motion> MOTIONS = new HashMap<>();
     private static final Map<UUID, WeightlessFlyingSoundInstance> SOUNDS = new HashMap<>();
+    private static final Map<UUID, Trail> TRAILS = new HashMap<>();
 
-    /** Measures each player's velocity as its position change over the client tick. */
+    /**
+     * Measures each player's velocity as its position change over the client tick, extends the trails of
+     * flying players and starts the flying sound of each player that has none.
+     */
     public static void tick(class_310 client) {
+        if (client.field_1687 == null) return;
+
+        TRAILS.values().forEach(Trail::tick);
+
         for (class_742 player : client.field_1687.method_18456()) {
+            UUID uuid = player.method_5667();
             class_243 pos = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
-            Motion motion = MOTIONS.computeIfAbsent(player.method_5667(), uuid -> new Motion(pos));
+            Motion motion = MOTIONS.computeIfAbsent(uuid, id -> new Motion(pos));
 
             motion.lastVelocity = motion.velocity;
             motion.velocity = pos.method_1020(motion.pos);
             motion.pos = pos;
+
+            if (!WeightlessComponent.flying(player)) continue;
+
+            TRAILS.computeIfAbsent(uuid, id -> new Trail()).addPoint(pos);
+
+            if ((player.method_5624() || WeightlessComponent.autopilot(player)) && !SOUNDS.containsKey(uuid)) {
+                WeightlessFlyingSoundInstance sound = new WeightlessFlyingSoundInstance(player, player == client.field_1724);
+
+                SOUNDS.put(uuid, sound);
+                client.method_1483().method_4873(sound);
+            }
         }
+    }
+
+    public static Trail getTrail(class_1657 player) {
+        return TRAILS.get(player.method_5667());
     }
 
     public static class_243 getVelocity(class_1657 player) {
