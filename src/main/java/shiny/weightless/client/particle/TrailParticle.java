@@ -32,10 +32,10 @@ public class TrailParticle extends class_4003 {
         Vector3f color = parameters.getColor();
         float shade = field_3840.method_43057() * 0.4f + 0.6f;
 
-        this.color = color;
         this.field_3861 = darken(color.x(), shade);
         this.field_3842 = darken(color.y(), shade);
         this.field_3859 = darken(color.z(), shade);
+        this.color = new Vector3f(this.field_3861, this.field_3842, this.field_3859);
 
         this.field_17867 *= 1.875f;
         int baseLifetime = (int) (8 / (Math.random() * 0.8 + 0.3));
