@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): PlayerEntityRenderer, the target of a mixin, which the stand-in does not apply.
+// Minecraft stand-in: PlayerEntityRenderer, a mixin's target.
 package net.minecraft;
 
 public class class_1007 {

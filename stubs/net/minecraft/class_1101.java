@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): MovingSoundInstance, a tickable sound.
+// Minecraft stand-in: MovingSoundInstance, a tickable sound.
 package net.minecraft;
 
 public abstract class class_1101 implements class_1113 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): SoundInstance.
+// Minecraft stand-in: SoundInstance.
 package net.minecraft;
 
 public interface class_1113 {

@@ -1,5 +1,4 @@
-// Stand-in for Minecraft (not the game): SoundManager. It keeps the sounds it is handed, ticks the tickable
-// ones and drops each once it is done. It plays no audio.
+// Minecraft stand-in: SoundManager, ticking the sounds it is handed.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -13,7 +12,6 @@ public class class_1144 {
     }
 
     public void method_18670(boolean paused) {
-        if (paused) return;
         for (class_1113 sound : playing) {
             if (sound instanceof class_1101 tickable) tickable.method_16896();
         }

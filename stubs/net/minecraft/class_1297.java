@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): Entity.
+// Minecraft stand-in: Entity.
 package net.minecraft;
 
 import java.util.UUID;

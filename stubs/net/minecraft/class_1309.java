@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): LivingEntity.
+// Minecraft stand-in: LivingEntity.
 package net.minecraft;
 
 public class class_1309 extends class_1297 {

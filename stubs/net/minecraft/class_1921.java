@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): RenderLayer.
+// Minecraft stand-in: RenderLayer.
 package net.minecraft;
 
 public class class_1921 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ParticleEffect.
+// Minecraft stand-in: ParticleEffect.
 package net.minecraft;
 
 public interface class_2394 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ParticleType. It holds no codecs.
+// Minecraft stand-in: ParticleType. It holds no codecs.
 package net.minecraft;
 
 public class class_2396<T extends class_2394> {

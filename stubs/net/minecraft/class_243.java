@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): Vec3d.
+// Minecraft stand-in: Vec3d.
 package net.minecraft;
 
 import org.joml.Vector3f;

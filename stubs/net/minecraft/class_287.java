@@ -1,5 +1,4 @@
-// Stand-in for Minecraft (not the game): BufferBuilder. It records what is drawn: each vertex's position,
-// transformed by its matrix, and its colour {r, g, b, a}.
+// Minecraft stand-in: BufferBuilder, recording what is drawn.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): MinecraftClient.
+// Minecraft stand-in: MinecraftClient.
 package net.minecraft;
 
 public class class_310 {

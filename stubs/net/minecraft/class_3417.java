@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): SoundEvents.
+// Minecraft stand-in: SoundEvents.
 package net.minecraft;
 
 public class class_3417 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): MathHelper.
+// Minecraft stand-in: MathHelper.
 package net.minecraft;
 
 public class class_3532 {

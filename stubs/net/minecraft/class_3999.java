@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ParticleTextureSheet.
+// Minecraft stand-in: ParticleTextureSheet.
 package net.minecraft;
 
 public interface class_3999 {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): SpriteProvider. The stand-in draws no textures.
+// Minecraft stand-in: SpriteProvider.
 package net.minecraft;
 
 public interface class_4002 {

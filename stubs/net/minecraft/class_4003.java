@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): SpriteBillboardParticle, drawn as one quad around its position.
+// Minecraft stand-in: SpriteBillboardParticle, drawn as one quad.
 package net.minecraft;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): Camera. Identity rotation looks along -z.
+// Minecraft stand-in: Camera. Identity rotation looks along -z.
 package net.minecraft;
 
 import org.joml.Quaternionf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): MatrixStack.
+// Minecraft stand-in: MatrixStack.
 package net.minecraft;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): VertexConsumer.
+// Minecraft stand-in: VertexConsumer.
 package net.minecraft;
 
 import org.joml.Matrix4f;

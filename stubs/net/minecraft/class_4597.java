@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): VertexConsumerProvider.
+// Minecraft stand-in: VertexConsumerProvider.
 package net.minecraft;
 
 public interface class_4597 {

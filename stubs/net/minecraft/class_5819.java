@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): Random.
+// Minecraft stand-in: Random.
 package net.minecraft;
 
 public class class_5819 extends java.util.Random {

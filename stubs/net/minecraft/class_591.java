@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): PlayerEntityModel, its limbs and their overlays.
+// Minecraft stand-in: PlayerEntityModel.
 package net.minecraft;
 
 public class class_591<T extends class_1309> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ModelPart.
+// Minecraft stand-in: ModelPart.
 package net.minecraft;
 
 public class class_630 {

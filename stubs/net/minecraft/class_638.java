@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ClientWorld, holding its players.
+// Minecraft stand-in: ClientWorld, holding its players.
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): Particle. Its fields are public so that a run can read them.
+// Minecraft stand-in: Particle, its fields public for a run to read.
 package net.minecraft;
 
 public abstract class class_703 {

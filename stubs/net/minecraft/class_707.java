@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): ParticleFactory.
+// Minecraft stand-in: ParticleFactory.
 package net.minecraft;
 
 public interface class_707<T extends class_2394> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): AbstractClientPlayerEntity.
+// Minecraft stand-in: AbstractClientPlayerEntity.
 package net.minecraft;
 
 public class class_742 extends class_1657 {

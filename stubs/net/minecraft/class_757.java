@@ -1,4 +1,4 @@
-// Stand-in for Minecraft (not the game): GameRenderer, holding the camera.
+// Minecraft stand-in: GameRenderer, holding the camera.
 package net.minecraft;
 
 public class class_757 {

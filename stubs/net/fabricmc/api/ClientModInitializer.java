@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader (not the loader): the client entrypoint.
+// Fabric Loader stand-in: the client entrypoint.
 package net.fabricmc.api;
 
 public interface ClientModInitializer {

@@ -18,10 +18,7 @@ public class FlyingPlayerTracker {
     private static final Map<UUID, WeightlessFlyingSoundInstance> SOUNDS = new HashMap<>();
     private static final Map<UUID, Trail> TRAILS = new HashMap<>();
 
-    /**
-     * Measures each player's velocity as its position change over the client tick, extends the trails of
-     * flying players and starts the flying sound of each player that has none.
-     */
+    /** Measures each player's velocity over the tick; a flying player's trail grows and its sound starts. */
     public static void tick(class_310 client) {
         if (client.field_1687 == null) return;
 
@@ -30,21 +27,17 @@ public class FlyingPlayerTracker {
         for (class_742 player : client.field_1687.method_18456()) {
             UUID uuid = player.method_5667();
             class_243 pos = new class_243(player.method_23317(), player.method_23318(), player.method_23321());
-            Motion motion = MOTIONS.computeIfAbsent(uuid, id -> new Motion(pos));
+            Motion last = MOTIONS.getOrDefault(uuid, new Motion(pos, class_243.field_1353, class_243.field_1353));
 
-            motion.lastVelocity = motion.velocity;
-            motion.velocity = pos.method_1020(motion.pos);
-            motion.pos = pos;
+            MOTIONS.put(uuid, new Motion(pos, last.velocity, pos.method_1020(last.pos)));
 
             if (!WeightlessComponent.flying(player)) continue;
 
             TRAILS.computeIfAbsent(uuid, id -> new Trail()).addPoint(pos);
 
             if ((player.method_5624() || WeightlessComponent.autopilot(player)) && !SOUNDS.containsKey(uuid)) {
-                WeightlessFlyingSoundInstance sound = new WeightlessFlyingSoundInstance(player, player == client.field_1724);
-
-                SOUNDS.put(uuid, sound);
-                client.method_1483().method_4873(sound);
+                SOUNDS.put(uuid, new WeightlessFlyingSoundInstance(player, player == client.field_1724));
+                client.method_1483().method_4873(SOUNDS.get(uuid));
             }
         }
     }
@@ -70,13 +63,6 @@ public class FlyingPlayerTracker {
         SOUNDS.remove(uuid);
     }
 
-    private static class Motion {
-        private class_243 pos;
-        private class_243 velocity = class_243.field_1353;
-        private class_243 lastVelocity = class_243.field_1353;
-
-        private Motion(class_243 pos) {
-            this.pos = pos;
-        }
+    private record Motion(class_243 pos, class_243 lastVelocity, class_243 velocity) {
     }
 }

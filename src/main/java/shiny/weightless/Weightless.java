@@ -11,8 +11,6 @@ import net.minecraft.class_7923;
 import shiny.weightless.client.particle.ColorParticleEffect;
 
 public class Weightless implements ModInitializer {
-    public static final String MOD_ID = "weightless";
-
     public static final class_2396<ColorParticleEffect> POINT = FabricParticleTypes.complex();
     public static final class_2396<ColorParticleEffect> TRAIL = FabricParticleTypes.complex();
 
@@ -27,6 +25,6 @@ public class Weightless implements ModInitializer {
     }
 
     public static class_2960 id(String path) {
-        return class_2960.method_60655(MOD_ID, path);
+        return class_2960.method_60655("weightless", path);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the library): an event, whose invoker calls every registered listener.
+// Fabric API stand-in: Event.
 package net.fabricmc.fabric.api.event;
 
 import java.util.ArrayList;

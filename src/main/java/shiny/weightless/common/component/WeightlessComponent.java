@@ -7,7 +7,7 @@ import java.util.WeakHashMap;
 import net.minecraft.class_1657;
 import net.minecraft.class_243;
 
-/** One per player. In the full mod the server's sync sets this state; the setters stand in for it. */
+/** One per player. The setters stand in for the full mod's server sync. */
 public class WeightlessComponent {
     private static final Map<class_1657, WeightlessComponent> COMPONENTS = new WeakHashMap<>();
 
@@ -27,7 +27,7 @@ public class WeightlessComponent {
         return get(player).autopilot;
     }
 
-    /** Turns the velocity into the player's own frame: +z forward, +x to its left. Halved without autopilot. */
+    /** The velocity in the player's frame, +z forward and +x to its left; halved without autopilot. */
     public static class_243 relativeMovement(class_243 velocity, float yaw, boolean autopilot) {
         class_243 movement = velocity.method_1024((float) Math.toRadians(yaw));
 

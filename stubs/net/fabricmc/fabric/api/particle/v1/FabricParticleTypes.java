@@ -1,5 +1,4 @@
-// Stand-in for Fabric API (not the library): FabricParticleTypes. It takes no codecs: the stand-in sends
-// no particle over a network.
+// Fabric API stand-in: FabricParticleTypes, without codecs.
 package net.fabricmc.fabric.api.particle.v1;
 
 import net.minecraft.class_2394;

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the library): FabricSpriteProvider.
+// Fabric API stand-in: FabricSpriteProvider.
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import net.minecraft.class_4002;

@@ -1,5 +1,4 @@
-// Stand-in for Fabric API (not the library): ParticleFactoryRegistry. In the game's place, create() makes a
-// particle through the factory registered for the effect's type.
+// Fabric API stand-in: ParticleFactoryRegistry; create() plays the game's part.
 package net.fabricmc.fabric.api.client.particle.v1;
 
 import java.util.HashMap;
@@ -7,7 +6,6 @@ import java.util.Map;
 
 import net.minecraft.class_2394;
 import net.minecraft.class_2396;
-import net.minecraft.class_243;
 import net.minecraft.class_310;
 import net.minecraft.class_703;
 import net.minecraft.class_707;
@@ -25,9 +23,8 @@ public final class ParticleFactoryRegistry {
     }
 
     @SuppressWarnings("unchecked")
-    public <T extends class_2394> class_703 create(T effect, class_243 pos, class_243 velocity) {
-        return ((class_707<T>) factories.get(effect.method_10295())).method_3090(effect, class_310.method_1551().field_1687,
-                pos.field_1352, pos.field_1351, pos.field_1350, velocity.field_1352, velocity.field_1351, velocity.field_1350);
+    public <T extends class_2394> class_703 create(T effect) {
+        return ((class_707<T>) factories.get(effect.method_10295())).method_3090(effect, class_310.method_1551().field_1687, 0, 0, 0, 0, 0, 0);
     }
 
     public interface PendingParticleFactory<T extends class_2394> {

@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the library): WorldRenderContext.
+// Fabric API stand-in: WorldRenderContext.
 package net.fabricmc.fabric.api.client.rendering.v1;
 
 import net.minecraft.class_4587;

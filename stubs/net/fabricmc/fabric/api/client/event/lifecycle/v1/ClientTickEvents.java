@@ -1,4 +1,4 @@
-// Stand-in for Fabric API (not the library): ClientTickEvents.
+// Fabric API stand-in: ClientTickEvents.
 package net.fabricmc.fabric.api.client.event.lifecycle.v1;
 
 import net.fabricmc.fabric.api.event.Event;
