@@ -60,8 +60,6 @@ public class TrailRenderer {
 
                 // squared distance from the first to the last trail point
                 float dist = (float)points.get(0).getPos().method_1025(points.get(lim).getPos());
-                // The divisions below assume the first and last points differ, so that dist is not
-                // zero.
                 for (int n = 0; n < 4; n++) {
                     class_243 vec;
                     if (n < 2) { //if it is one of two on this side
@@ -71,7 +69,7 @@ public class TrailRenderer {
                     }
 
                     // squared distance to the trail's end relative to the whole trail
-                    float n2 = (float)vec.method_1025(points.get(lim).getPos()) / dist;
+                    float n2 = dist == 0 ? 0 : (float)vec.method_1025(points.get(lim).getPos()) / dist;
 
                     // n2 is a squared ratio, so a point halfway to the end gives 0.25 and a radius
                     // of 0.75 * baseRadius. A point farther from the end than point 0 gives n2

@@ -54,7 +54,7 @@ public class TrailRenderer {
             for (int j = 0; j < 4; j++) {
                 var vertex = j < 2 ? point : next;
 
-                float s = (float) vertex.method_1025(points.get(count).getPos()) / maxDistance;
+                float s = maxDistance == 0 ? 0 : (float) vertex.method_1025(points.get(count).getPos()) / maxDistance;
                 float width = widthModifier.apply(s);
 
                 if (j == 0) {
