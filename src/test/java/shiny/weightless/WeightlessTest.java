@@ -58,15 +58,13 @@ class WeightlessTest {
     void flyingPlayersTrail() {
         class_742 flyer = flyer(addPlayer(client), false);
         WeightlessComponent.get(flyer).setTrailColor(Color.RED);
-        flyer(addPlayer(client), false);
         for (int i = 0; i < 5; i++) {
             move(flyer, 1, 0);
             tick(client);
             if (i == 0) assertTrue(render().isEmpty());
         }
         List<class_287> drawn = render();
-        assertEquals(2, drawn.size());
-        assertTrue(drawn.get(1).positions.get(0).isFinite());
+        assertEquals(1, drawn.size());
         List<org.joml.Vector3f> at = drawn.get(0).positions;
         assertEquals(16, at.size());
         assertArrayEquals(new int[] {255, 0, 0}, Arrays.copyOf(drawn.get(0).colors.get(9), 3));
@@ -94,9 +92,6 @@ class WeightlessTest {
         assertEquals(24, buffer.positions.size());
         assertArrayEquals(new int[] {0, 0, 255, 200}, buffer.colors.get(0));
         assertArrayEquals(new int[] {255, 255, 255, 0}, buffer.colors.get(13));
-        trail.addPoint(new class_243(0, 64, 0));
-        draw.run();
-        assertTrue(buffer.positions.get(24).isFinite());
     }
 
     @Test

@@ -111,6 +111,7 @@ public class Main {
         for (class_742 player : List.of(self, other)) {
             class_591<class_742> model = new class_591<>();
             class_4587 matrices = new class_4587();
+            // What the two mixins do while the player flies.
             WeightlessPosing.updateTransforms(matrices, player, 0.5f);
             WeightlessPosing.setAngles(model, player, 0.5f);
             System.out.printf("pose: body pitch %.2f, arm pitch %.2f, lifted %.3f%n", model.field_3391.field_3654, model.field_27433.field_3654, matrices.method_23760().method_23761().m31());
