@@ -64,7 +64,7 @@ public class TrailParticle extends class_4003 {
     }
 
     private void updateColor(float tickDelta) {
-        float progress = ((float) this.field_3866 + tickDelta) / ((float) this.field_3847 + 1.0f);
+        float progress = (this.field_3866 + tickDelta) / (this.field_3847 + 1.0f);
 
         Vector3f lerped = new Vector3f(1f, 1f, 1f).lerp(this.color, progress);
 
