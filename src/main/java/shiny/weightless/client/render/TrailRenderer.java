@@ -69,26 +69,26 @@ public class TrailRenderer {
                     }
 
                     // squared distance to the trail's end relative to the whole trail
-                    float n2 = dist == 0 ? 0 : (float)vec.method_1025(points.get(lim).getPos()) / dist;
+                    float ratio = dist == 0 ? 0 : (float)vec.method_1025(points.get(lim).getPos()) / dist;
 
-                    // n2 is a squared ratio, so a point halfway to the end gives 0.25 and a radius
-                    // of 0.75 * baseRadius. A point farther from the end than point 0 gives n2
+                    // The ratio is squared, so a point halfway to the end gives 0.25 and a radius
+                    // of 0.75 * baseRadius. A point farther from the end than point 0 gives ratio
                     // above 1 and a negative radius, which swaps the sides.
-                    float radius = baseRadius * (1.0f - n2);
+                    float radius = baseRadius * (1.0f - ratio);
                     if (n % 2 == 0) {
                         vec = vec.method_1019(normDir.method_1021(radius));
                     } else {
                         vec = vec.method_1020(normDir.method_1021(radius));
                     }
 
-                    int a = (int)(baseAlpha * n2);
+                    int a = (int)(baseAlpha * ratio);
 
-                    // This blends from white at the end (n2 = 0) toward baseColor. The clamps
-                    // matter because n2 can exceed 1.
+                    // This blends from white at the end (ratio = 0) toward baseColor. The clamps
+                    // matter because ratio can exceed 1.
                     Color c = new Color(
-                            class_3532.method_15340(class_3532.method_48781(n2, 255, baseColor.getRed()), 0, 255),
-                            class_3532.method_15340(class_3532.method_48781(n2, 255, baseColor.getGreen()), 0, 255),
-                            class_3532.method_15340(class_3532.method_48781(n2, 255, baseColor.getBlue()), 0, 255)
+                            class_3532.method_15340(class_3532.method_48781(ratio, 255, baseColor.getRed()), 0, 255),
+                            class_3532.method_15340(class_3532.method_48781(ratio, 255, baseColor.getGreen()), 0, 255),
+                            class_3532.method_15340(class_3532.method_48781(ratio, 255, baseColor.getBlue()), 0, 255)
                     );
 
                     if (n == 0) {
