@@ -90,7 +90,7 @@ public class TrailRenderer {
     }
 
     public static void render(class_1297 entity, class_4587 matrices, class_4597 provider, Trail trail, float width, float alpha) {
-        Color color = new Color(1f, 1f, 1f);
+        Color color = Color.WHITE;
 
         if (entity instanceof class_1657 player) {
             color = WeightlessComponent.get(player).getTrailColor();
