@@ -44,7 +44,7 @@ public class PointParticle extends class_4003 {
         this.method_18142(this.spriteProvider);
 
         if (Math.random() > 0.5) {
-            int factor = ((int) Math.round(Math.random()) * 2 - 1);
+            int factor = (int) Math.round(Math.random()) * 2 - 1;
             factor = class_3532.method_48781(0.5f, this.lastFactor, factor);
 
             this.lastFactor = factor;

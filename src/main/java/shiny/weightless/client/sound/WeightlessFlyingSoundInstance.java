@@ -41,7 +41,7 @@ public class WeightlessFlyingSoundInstance extends class_1101 {
                 this.field_5442 = this.self ? 0.25f : 1f;
                 this.field_5441 = 0.8f;
             } else {
-                this.field_5442 =  (this.self ? 0.25f : 1f) + class_3532.method_15363(speed / 4, 0, 1);
+                this.field_5442 = (this.self ? 0.25f : 1f) + class_3532.method_15363(speed / 4, 0, 1);
                 this.field_5441 = 0.8f + class_3532.method_15363(speed / 4, 0, 1);
             }
 
