@@ -35,14 +35,14 @@ public class WeightlessFlyingSoundInstance extends class_1101 {
             this.field_5450 = (float) this.player.method_23318();
             this.field_5449 = (float) this.player.method_23321();
 
-            float speed = (float) (this.self ? this.player.method_18798().method_1027() : FlyingPlayerTracker.getVelocity(player).method_1027());
+            float speedSquared = (float) (this.self ? this.player.method_18798().method_1027() : FlyingPlayerTracker.getVelocity(player).method_1027());
 
-            if (speed < 1.0E-7) {
+            if (speedSquared < 1.0E-7) {
                 this.field_5442 = this.self ? 0.25f : 1f;
                 this.field_5441 = 0.8f;
             } else {
-                this.field_5442 = (this.self ? 0.25f : 1f) + class_3532.method_15363(speed / 4, 0, 1);
-                this.field_5441 = 0.8f + class_3532.method_15363(speed / 4, 0, 1);
+                this.field_5442 = (this.self ? 0.25f : 1f) + class_3532.method_15363(speedSquared / 4, 0, 1);
+                this.field_5441 = 0.8f + class_3532.method_15363(speedSquared / 4, 0, 1);
             }
 
             this.lastAge = this.age;
